@@ -1,0 +1,17 @@
+package com.intellij.llmInstaller.ui.welcome.features
+
+import com.intellij.llmInstaller.LLMInstallerBundle
+
+import java.net.URL
+
+internal object ExplainProblemDescriptor : WelcomeFeatureDescriptor {
+  /**
+   * This id forms the persisted visit key, so changing it resets the visited state.
+   */
+  override val id: String = "ExplainProblem"
+  override val button: String = LLMInstallerBundle.message("welcome.feature.explain.problem.button")
+  override val title: String = LLMInstallerBundle.message("welcome.feature.explain.problem.title")
+
+  override var webmPreview: URL? = null
+    private set
+}
