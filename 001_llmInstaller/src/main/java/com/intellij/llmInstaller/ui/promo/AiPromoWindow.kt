@@ -7,6 +7,8 @@ import com.intellij.llmInstaller.LLMIcons
 import com.intellij.llmInstaller.LLMInstallerBundle
 import com.intellij.llmInstaller.LLMInstallerBundle.message
 import com.intellij.llmInstaller.ui.welcome.components.DisclosureButtonUI
+import com.intellij.openapi.actionSystem.AnAction
+import com.intellij.openapi.actionSystem.AnActionEvent
 import com.intellij.openapi.components.service
 import com.intellij.openapi.options.ShowSettingsUtil
 import com.intellij.openapi.project.Project
@@ -20,7 +22,9 @@ import com.intellij.ui.dsl.builder.panel
 import com.intellij.util.ui.JBFont
 import com.intellij.util.ui.JBUI
 import com.intellij.util.ui.UIUtil
+import java.awt.Image
 import java.awt.event.ActionListener
+import javax.imageio.ImageIO
 import javax.swing.JComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -200,4 +204,18 @@ private class AiPromoWindow(val project: Project, val gradientImages: GradientIm
       )
       .selectByDefault(1)
   }
+}
+
+/** A project service; the platform hands it a scope that ends with the project. */
+internal class AiPromoScopeHolder(val scope: CoroutineScope)
+
+/** Shows the AI promo window for the action's project, with the content for the current theme. */
+internal class ShowAiPromoWindowAction : AnAction() {
+  override fun actionPerformed(e: AnActionEvent) {
+    val project = e.project ?: return
+    val gradients = GradientImages(loadGradient("description"), loadGradient("local"), loadGradient("cloud"))
+    AiPromoWindow(project, gradients, readPromoContent(isDark = !JBColor.isBright())).show()
+  }
+
+  private fun loadGradient(name: String): Image = ImageIO.read(AiPromoWindow::class.java.getResource("/promo/gradient_$name.png"))
 }

@@ -64,3 +64,7 @@ private fun getVideoUrl(id: String, isDark: Boolean): String {
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 private data class SlideInfoDto(val id: String, val type: ContentTypeDto)
+
+private enum class ContentTypeDto { Video, Image }
+
+private data class AiPromoContentDto(val local: List<SlideInfoDto>, val cloud: List<SlideInfoDto>)

@@ -4,7 +4,9 @@ import com.intellij.ui.scale.JBUIScale
 import com.intellij.ui.util.height
 import com.intellij.ui.util.width
 import com.intellij.util.ui.JBDimension
+import com.intellij.util.ui.JBUI
 
+import java.awt.Color
 import java.awt.Dimension
 import java.awt.Graphics
 import java.awt.Rectangle
@@ -15,11 +17,17 @@ import javax.swing.plaf.basic.BasicButtonUI
 
 import kotlin.math.max
 
+/** The disclosure-style button UI: text on the left, an icon on the right. */
+internal typealias DisclosureButtonUI = WelcomeButtonUI
+
 internal class WelcomeButtonUI : BasicButtonUI() {
 
   companion object {
     private var LEFT_MARGIN = 14
     private var RIGHT_MARGIN = 12
+
+    /** What [WelcomeButtonBorder] paints where the button has no background of its own. */
+    val DEFAULT_BACKGROUND: Color get() = JBUI.CurrentTheme.ActionButton.hoverBackground()
   }
 
   override fun installDefaults(b: AbstractButton?) {

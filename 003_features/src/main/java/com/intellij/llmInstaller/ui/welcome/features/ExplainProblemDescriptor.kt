@@ -18,6 +18,6 @@ object ExplainProblemDescriptor : WelcomeFeatureDescriptor {
   override val button: String = LLMInstallerBundle.message("welcome.feature.explain.problem.button")
   override val icon: Icon? = null
   override val title: String = LLMInstallerBundle.message("welcome.feature.explain.problem.title")
-  override val description: String? = null
+  override val description: Description? = null
   override val webmPreview: URL? = null
 }

@@ -18,6 +18,6 @@ object RewriteCommitDescriptor : WelcomeFeatureDescriptor {
   override val button: String = LLMInstallerBundle.message("welcome.feature.rewrite.commit.button")
   override val icon: Icon? = null
   override val title: String = LLMInstallerBundle.message("welcome.feature.rewrite.commit.title")
-  override val description: String? = null
+  override val description: Description? = null
   override val webmPreview: URL? = null
 }
