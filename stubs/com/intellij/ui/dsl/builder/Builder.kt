@@ -41,7 +41,9 @@ open class Cell<out T : JComponent>(val component: T) {
   fun align(align: AlignX): Cell<T> = apply {
     component.constrain {
       weightx = 1.0
-      if (align == AlignX.FILL) fill = GridBagConstraints.HORIZONTAL else anchor = GridBagConstraints.EAST
+      // A sub-panel keeps filling its cell vertically.
+      if (align == AlignX.RIGHT) anchor = GridBagConstraints.EAST
+      else if (fill != GridBagConstraints.BOTH) fill = GridBagConstraints.HORIZONTAL
     }
   }
 
@@ -104,7 +106,7 @@ open class Row internal constructor(private val rowPanel: JPanel) {
 
   /** A sub-panel fills its cell, so its rows start at the top. */
   fun panel(init: Panel.() -> Unit): Panel =
-    Panel(cell(DialogPanel()).component.apply { constrain { fill = GridBagConstraints.BOTH } }).apply(init)
+    Panel(cell(DialogPanel()).component.apply { constrain { fill = GridBagConstraints.BOTH; weighty = 1.0 } }).apply(init)
   fun visibleIf(predicate: ComponentPredicate): Row = apply { rowPanel.bindVisible(predicate) }
   fun customize(gaps: UnscaledGapsY): Row = apply { rowPanel.constrain { insets = Insets(gaps.top, 0, gaps.bottom, 0) } }
   fun resizableRow(): Row = apply { rowPanel.constrain { weighty = 1.0; fill = GridBagConstraints.BOTH } }
