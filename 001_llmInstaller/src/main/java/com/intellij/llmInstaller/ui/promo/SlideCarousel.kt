@@ -36,6 +36,14 @@ internal class SlideCarousel(
   private val text = JLabel().apply { border = BorderFactory.createEmptyBorder(12, 0, 0, 0) }
   private var index = 0
 
+  /** Decoded once: a video's picture comes as a data URL. */
+  private val pictures = slides.map {
+    ImageIcon(when (val content = it.content) {
+      is SlideContent.Image -> content.image
+      is SlideContent.Video -> ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(content.imgUrl.substringAfter(','))))
+    })
+  }
+
   init {
     border = BorderFactory.createEmptyBorder(16, 16, 16, 16)
     add(picture, BorderLayout.CENTER)
@@ -61,10 +69,7 @@ internal class SlideCarousel(
   private fun showSlide(i: Int) {
     index = i % slides.size
     val slide = slides[index]
-    picture.icon = ImageIcon(when (val content = slide.content) {
-      is SlideContent.Image -> content.image
-      is SlideContent.Video -> ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(content.imgUrl.substringAfter(','))))
-    })
+    picture.icon = pictures[index]
     text.text = "<html>${slide.text}</html>"
     if (isShowing) onSlideShown(slide)
   }
