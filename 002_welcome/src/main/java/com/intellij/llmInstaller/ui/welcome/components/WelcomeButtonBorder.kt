@@ -3,7 +3,6 @@ package com.intellij.llmInstaller.ui.welcome.components
 import com.intellij.ide.ui.laf.darcula.DarculaNewUIUtil
 import com.intellij.ide.ui.laf.darcula.DarculaUIUtil
 import com.intellij.util.ui.JBInsets
-import com.intellij.util.ui.JBUI
 import com.intellij.util.ui.MacUIUtil
 
 import java.awt.Component
@@ -32,7 +31,7 @@ internal class WelcomeButtonBorder : Border, UIResource {
         JBInsets.removeFrom(r, getBorderInsets(c))
 
         // Without an explicit background, the theme's action-button hover color is used.
-        val color = c.buttonBackground ?: JBUI.CurrentTheme.ActionButton.hoverBackground()
+        val color = c.buttonBackground ?: WelcomeButtonUI.DEFAULT_BACKGROUND
         DarculaNewUIUtil.fillRoundedRectangle(g2, r, color)
 
         if (c.hasFocus()) {
