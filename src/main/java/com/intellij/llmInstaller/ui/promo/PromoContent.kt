@@ -21,35 +21,31 @@ fun readPromoContent(isDark: Boolean): AiPromoContent {
   val dto = AiPromoContent::class.java.getPluginDistDirByClass()?.resolve("promo/${PlatformUtils.getPlatformPrefix()}/content.json")
     ?.let { path -> path.inputStream().use { mapper.readValue<AiPromoContentDto>(it) } } ?: error("Content for AI Promo Window not found")
 
-  val localSlidesInfo = dto.local.map { it.toSlideInfo(isDark) }
-  val cloudSlideInfo = dto.cloud.map { it.toSlideInfo(isDark) }
-  return AiPromoContent(localSlidesInfo, cloudSlideInfo)
+  return AiPromoContent(dto.local.map { it.toSlideInfo(isDark) }, dto.cloud.map { it.toSlideInfo(isDark) })
 }
 
 private fun SlideInfoDto.toSlideInfo(isDark: Boolean): SlideInfo {
   // The dark theme adds a suffix, so id "chat" maps to "chat_dark.png".
   val fileName = "$id${if (isDark) "_dark" else ""}.png"
-  val img = AiPromoContent::class.java.getPluginDistDirByClass()?.resolve("promo/${PlatformUtils.getPlatformPrefix()}/$fileName")
+  val imagePath = AiPromoContent::class.java.getPluginDistDirByClass()?.resolve("promo/${PlatformUtils.getPlatformPrefix()}/$fileName")
             ?: error("Cannot read resources for $id")
   val slideContent: SlideContent = when (type) {
     ContentTypeDto.Video -> {
       // The PNG is inlined as a base64 data URL, so the page needs no local file access.
-      SlideContent.Video(videoUrl = getVideoUrl(id, isDark), imgUrl = img.let { image ->
-        val bytes = Files.readAllBytes(image)
-        "data:image/png;base64," + Base64.getEncoder().encodeToString(bytes)
-      })
+      SlideContent.Video(videoUrl = getVideoUrl(id, isDark),
+                         imgUrl = "data:image/png;base64," + Base64.getEncoder().encodeToString(Files.readAllBytes(imagePath)))
     }
     ContentTypeDto.Image -> {
       // ImageIO.read returns null when no reader can decode the file, so this throws.
-      SlideContent.Image(img.inputStream().use { ImageIO.read(it) }!!)
+      SlideContent.Image(imagePath.inputStream().use { ImageIO.read(it) }!!)
     }
   }
 
   // Every slide id needs this key in the bundle.
-  val itemsKey = "ai.promo.feature.$id.description"
+  val descriptionKey = "ai.promo.feature.$id.description"
   return SlideInfo(
     content = slideContent,
-    text = LLMInstallerBundle.message(itemsKey),
+    text = LLMInstallerBundle.message(descriptionKey),
     id = id
   )
 }
