@@ -23,8 +23,8 @@ internal typealias DisclosureButtonUI = WelcomeButtonUI
 internal class WelcomeButtonUI : BasicButtonUI() {
 
   companion object {
-    private var LEFT_MARGIN = 14
-    private var RIGHT_MARGIN = 12
+    private const val LEFT_MARGIN = 14
+    private const val RIGHT_MARGIN = 12
 
     /** What [WelcomeButtonBorder] paints where the button has no background of its own. */
     val DEFAULT_BACKGROUND: Color get() = JBUI.CurrentTheme.ActionButton.hoverBackground()
