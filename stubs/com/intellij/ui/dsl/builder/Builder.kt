@@ -84,10 +84,10 @@ open class Row internal constructor(private val rowPanel: JPanel) {
   fun label(text: String): Cell<JLabel> = cell(JLabel(text))
   fun icon(icon: Icon): Cell<JLabel> = cell(JLabel(icon))
 
-  /** HTML text, wrapped at about maxLineLength characters. */
-  fun text(text: String, maxLineLength: Int = 70): Cell<JLabel> = cell(JLabel()).applyToComponent {
-    val width = if (maxLineLength == Int.MAX_VALUE) "" else " style='width:${getFontMetrics(font).charWidth('0') * maxLineLength}px'"
-    this.text = "<html><body$width>$text</body></html>"
+  /** HTML text; a text longer than about maxLineLength characters is wrapped at that width. */
+  fun text(text: String, maxLineLength: Int = 70): Cell<JLabel> = cell(JLabel("<html>$text</html>")).applyToComponent {
+    val maxWidth = getFontMetrics(font).charWidth('0').toLong() * maxLineLength
+    if (preferredSize.width > maxWidth) this.text = "<html><body style='width:${maxWidth}px'>$text</body></html>"
   }
 
   /** The client property JButton.backgroundColor, as the IDE's look and feel reads it, paints the button. */
